@@ -1,0 +1,33 @@
+package com.briledor.lightingtextphotoframes;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Closes the dialog, then opens ImageEditActivity on the item's path. The result returns to the
+ * frame under request code 101.
+ */
+class OpenEditorClickListener implements View.OnClickListener {
+	final Act_Photo_in_Frame frame;
+
+	OpenEditorClickListener(Act_Photo_in_Frame frame, Dialog dialog,
+			Object item) {
+		this.frame = frame;
+		this.dialog = dialog;
+		this.item = item;
+	}
+
+	private final Dialog dialog;
+	private final Object item;
+
+	@Override
+	public void onClick(View arg0) {
+		this.dialog.dismiss();
+		Intent intent = new Intent(frame,
+				ImageEditActivity.class);
+		// item must be a PhotoItem, or this cast throws ClassCastException.
+		intent.putExtra("inputpath", ((PhotoItem) this.item).getPath());
+		frame.startActivityForResult(intent, 101);
+	}
+}

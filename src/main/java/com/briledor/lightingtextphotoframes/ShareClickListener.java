@@ -1,0 +1,57 @@
+package com.briledor.lightingtextphotoframes;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+
+class ShareClickListener implements View.OnClickListener {
+	ShareClickListener(Act_Share activity) {
+		this.activity = activity;
+	}
+
+	final Act_Share activity;
+
+	@Override
+	public void onClick(View v) {
+		try {
+			File localFile;
+			// Mode 1 shares the edit result. Any other mode shares the PNG named by
+			// PhotoFrameApp.savedName in the app's DCIM folder.
+			if (AppState.shareMode == 1)
+				localFile = new File(EditResultActivity.resultPath);
+			else
+				localFile = new File(Environment.getExternalStorageDirectory()
+						+ "/dcim/" + AppState.folderName + "/" + PhotoFrameApp.savedName
+						+ ".PNG".toString());
+			Intent localIntent = new Intent();
+			localIntent.setAction("android.intent.action.SEND");
+			// The URI comes from Act_Share.getShareUri rather than straight from the file.
+			Uri localUri = Act_Share
+					.getShareUri(activity.getApplicationContext(), localFile);
+			localIntent.setType("image/*");
+			// The shared text names the app and links to its store page, built from the package
+			// name.
+			localIntent
+					.putExtra(
+							"android.intent.extra.TEXT",
+							new StringBuilder()
+									.append("Develop by: ")
+									.append(activity.getResources().getString(
+											R.string.app_name))
+									.append("\nhttps://play.google.com/store/apps/details?id=")
+									.append(activity.getPackageName())
+									.toString());
+			localIntent.putExtra("android.intent.extra.STREAM", localUri);
+			Intent localObject = new Intent(localIntent);
+			localObject.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+			activity.startActivity((Intent) localObject);
+			return;
+		} catch (Exception localException) {
+			Log.i("Exception", localException.getMessage().toString());
+		}
+	}
+}
