@@ -61,6 +61,12 @@ public class PhotoFrameApp extends Application {
 		framePolygonTable = polygons;
 	}
 
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		AppState.folderName = getString(R.string.app_name);
+	}
+
 	/**
 	 * Every listed frame ID maps to slot 0. Any other ID returns null, so callers must handle
 	 * null.

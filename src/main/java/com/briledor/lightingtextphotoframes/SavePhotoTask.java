@@ -53,10 +53,10 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 					maxX = y;
 			}
 		}
-		// If every pixel reads 0, minX stays at the width and maxX at 0, so newWidth is negative
-		// and the source is returned uncropped.
-		int newWidth = maxX - minX;
-		int newHeight = maxY - minY;
+		// The bounds are inclusive. If every pixel reads 0, minX stays at the width and maxX at 0,
+		// so newWidth is not positive and the source is returned uncropped.
+		int newWidth = maxX - minX + 1;
+		int newHeight = maxY - minY + 1;
 		if (newWidth > 0 && newHeight > 0)
 			return Bitmap.createBitmap(source, minX, minY, newWidth, newHeight);
 		else

@@ -25,7 +25,7 @@ class ShareClickListener implements View.OnClickListener {
 				localFile = new File(EditResultActivity.resultPath);
 			else
 				localFile = new File(Environment.getExternalStorageDirectory()
-						+ "/dcim/" + AppState.folderName + "/" + PhotoFrameApp.savedName
+						+ "/DCIM/" + AppState.folderName + "/" + PhotoFrameApp.savedName
 						+ ".PNG".toString());
 			Intent localIntent = new Intent();
 			localIntent.setAction("android.intent.action.SEND");

@@ -1,0 +1,19 @@
+package com.briledor.lightingtextphotoframes;
+
+import com.facebook.ads.al;
+
+/**
+ * Shows the native ad in the picker once it has loaded.
+ */
+class PickerAdListener implements com.facebook.ads.NativeAdListener {
+	final AdPickerActivity activity;
+
+	PickerAdListener(AdPickerActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAdLoaded(al ad) {
+		AdPickerActivity.showNativeAdFor(activity, ad);
+	}
+}
