@@ -86,6 +86,8 @@ public class SavedPhotosActivity extends Activity {
 		TextView localTextView = (TextView) findViewById(R.id.textViewMessage);
 		if (this.savedPhotos.size() > 0) {
 			localTextView.setVisibility(8);
+			// An earlier resume with no photos may have hidden the grid.
+			this.gridView.setVisibility(0);
 			// The adapter and click listener are set up once; later resumes only hand the fresh
 			// list to the adapter.
 			if (this.adapter == null) {

@@ -46,12 +46,11 @@ class ShareClickListener implements View.OnClickListener {
 									.append(activity.getPackageName())
 									.toString());
 			localIntent.putExtra("android.intent.extra.STREAM", localUri);
-			Intent localObject = new Intent(localIntent);
-			localObject.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+			Intent localObject = Intent.createChooser(localIntent, "Share image using");
 			activity.startActivity((Intent) localObject);
 			return;
 		} catch (Exception localException) {
-			Log.i("Exception", localException.getMessage().toString());
+			Log.i("Exception", String.valueOf(localException.getMessage()));
 		}
 	}
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,9 @@ public class SaveShareTest {
 		File file = new File(writePhoto(new File(folder(), "shared.PNG")));
 		Act_Share share = Robolectric.setupActivity(Act_Share.class);
 		share.findViewById(R.id.btnShare).performClick();
-		Intent sent = shadowOf(share).getNextStartedActivity();
+		Intent chooser = shadowOf(share).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, sent.getAction());
 		assertEquals("image/*", sent.getType());
 		assertEquals(Uri.fromFile(file), sent.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -93,9 +96,15 @@ public class SaveShareTest {
 	}
 
 	@Test
-	public void savedPhotosSayWhenThereAreNone() {
-		SavedPhotosActivity activity = Robolectric.setupActivity(SavedPhotosActivity.class);
+	public void savedPhotosSayWhenThereAreNoneAndShowOnesSavedLater() throws Exception {
+		ActivityController<SavedPhotosActivity> controller =
+				Robolectric.buildActivity(SavedPhotosActivity.class).setup();
+		SavedPhotosActivity activity = controller.get();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewMessage).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.gridViewSaved).getVisibility());
+		writePhoto(new File(folder(), "later.png"));
+		controller.pause().resume();
+		assertEquals(View.GONE, activity.findViewById(R.id.textViewMessage).getVisibility());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.gridViewSaved).getVisibility());
 	}
 }
