@@ -30,8 +30,7 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
 	protected void onFlipDone(Bitmap result) {
 		frame.loadingDialog.hideLoading();
-		// 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(frame, "Flip Photo Successfully", 0).show();
+		Toast.makeText(frame, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
 		frame.editorView.invalidate();
 	}
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -85,9 +86,9 @@ public class SavedPhotosActivity extends Activity {
 		this.gridView = ((GridView) findViewById(R.id.gridViewSaved));
 		TextView localTextView = (TextView) findViewById(R.id.textViewMessage);
 		if (this.savedPhotos.size() > 0) {
-			localTextView.setVisibility(8);
+			localTextView.setVisibility(View.GONE);
 			// An earlier resume with no photos may have hidden the grid.
-			this.gridView.setVisibility(0);
+			this.gridView.setVisibility(View.VISIBLE);
 			// The adapter and click listener are set up once; later resumes only hand the fresh
 			// list to the adapter.
 			if (this.adapter == null) {
@@ -100,9 +101,8 @@ public class SavedPhotosActivity extends Activity {
 				this.adapter.updateItems(this.savedPhotos);
 			}
 		} else {
-			// 8 is View.GONE and 0 is View.VISIBLE.
-			this.gridView.setVisibility(8);
-			localTextView.setVisibility(0);
+			this.gridView.setVisibility(View.GONE);
+			localTextView.setVisibility(View.VISIBLE);
 		}
 	}
 }
