@@ -12,22 +12,21 @@ class OpenEditorClickListener implements View.OnClickListener {
 	final Act_Photo_in_Frame frame;
 
 	OpenEditorClickListener(Act_Photo_in_Frame frame, Dialog dialog,
-			Object item) {
+			PhotoItem item) {
 		this.frame = frame;
 		this.dialog = dialog;
 		this.item = item;
 	}
 
 	private final Dialog dialog;
-	private final Object item;
+	private final PhotoItem item;
 
 	@Override
 	public void onClick(View arg0) {
 		this.dialog.dismiss();
 		Intent intent = new Intent(frame,
 				ImageEditActivity.class);
-		// item must be a PhotoItem, or this cast throws ClassCastException.
-		intent.putExtra("inputpath", ((PhotoItem) this.item).getPath());
+		intent.putExtra("inputpath", this.item.getPath());
 		frame.startActivityForResult(intent, 101);
 	}
 }

@@ -31,8 +31,7 @@ public class SavedPhotosActivity extends Activity {
 	// no folder, an unreadable folder or no matching files.
 	private void loadSavedPhotos() {
 		this.savedPhotos = new ArrayList();
-		File file = new File(String.valueOf(Environment
-				.getExternalStorageDirectory().toString())
+		File file = new File(Environment.getExternalStorageDirectory()
 				+ "/DCIM/"
 				+ getApplicationContext().getResources().getString(
 						R.string.app_name) + "/");
@@ -44,15 +43,10 @@ public class SavedPhotosActivity extends Activity {
 			// Files are added in the order set by LastModifiedComparator, so that order is the
 			// grid order.
 			Arrays.sort(arrayOfFile, new LastModifiedComparator(this));
-			// The loop ends by returning once every file has been added.
-			for (int i = 0;; i++) {
-				if (i >= arrayOfFile.length)
-					return;
+			for (File savedFile : arrayOfFile)
 				this.savedPhotos.add(new com.photo.shape.collage.maker.model.SavedImage(
-						dateFormat.format(new Date(Long.valueOf(
-								arrayOfFile[i].lastModified()).longValue())),
-						arrayOfFile[i].getAbsolutePath()));
-			}
+						dateFormat.format(new Date(savedFile.lastModified())),
+						savedFile.getAbsolutePath()));
 		}
 	}
 

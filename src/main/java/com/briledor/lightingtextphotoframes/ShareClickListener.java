@@ -26,29 +26,21 @@ class ShareClickListener implements View.OnClickListener {
 			else
 				localFile = new File(Environment.getExternalStorageDirectory()
 						+ "/DCIM/" + AppState.folderName + "/" + PhotoFrameApp.savedName
-						+ ".PNG".toString());
+						+ ".PNG");
 			Intent localIntent = new Intent();
-			localIntent.setAction("android.intent.action.SEND");
+			localIntent.setAction(Intent.ACTION_SEND);
 			// The URI comes from Act_Share.getShareUri rather than straight from the file.
 			Uri localUri = Act_Share
 					.getShareUri(activity.getApplicationContext(), localFile);
 			localIntent.setType("image/*");
 			// The shared text names the app and links to its store page, built from the package
 			// name.
-			localIntent
-					.putExtra(
-							"android.intent.extra.TEXT",
-							new StringBuilder()
-									.append("Develop by: ")
-									.append(activity.getResources().getString(
-											R.string.app_name))
-									.append("\nhttps://play.google.com/store/apps/details?id=")
-									.append(activity.getPackageName())
-									.toString());
-			localIntent.putExtra("android.intent.extra.STREAM", localUri);
-			Intent localObject = Intent.createChooser(localIntent, "Share image using");
-			activity.startActivity((Intent) localObject);
-			return;
+			localIntent.putExtra(Intent.EXTRA_TEXT, "Develop by: "
+					+ activity.getResources().getString(R.string.app_name)
+					+ "\nhttps://play.google.com/store/apps/details?id="
+					+ activity.getPackageName());
+			localIntent.putExtra(Intent.EXTRA_STREAM, localUri);
+			activity.startActivity(Intent.createChooser(localIntent, "Share image using"));
 		} catch (Exception localException) {
 			Log.i("Exception", String.valueOf(localException.getMessage()));
 		}
