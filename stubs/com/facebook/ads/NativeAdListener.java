@@ -2,5 +2,5 @@
 package com.facebook.ads;
 
 public interface NativeAdListener {
-	void onAdLoaded(al ad);
+	void onAdLoaded(NativeAd ad);
 }

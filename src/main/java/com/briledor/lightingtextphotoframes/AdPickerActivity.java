@@ -13,8 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +34,7 @@ public class AdPickerActivity extends Activity implements PathSelectedListener {
 	private LinearLayout albumLayout;
 
 	private RelativeLayout adLayout;
-	com.facebook.ads.al nativeAd;
+	NativeAd nativeAd;
 	private LinearLayout adView;
 	private LinearLayout adContainer;
 	/**
@@ -40,13 +42,13 @@ public class AdPickerActivity extends Activity implements PathSelectedListener {
 	 * PickerAdListener.
 	 */
 	private void loadNativeAd() {
-		nativeAd = new com.facebook.ads.al(this, getString(R.string.FB_nativeAd));
-        nativeAd.a(new PickerAdListener(this));
-        nativeAd.i();
+		nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+        nativeAd.setAdListener(new PickerAdListener(this));
+        nativeAd.loadAd();
     }
 	
-	private void showNativeAd(com.facebook.ads.al localNativeAd) {
-		localNativeAd.v();
+	private void showNativeAd(NativeAd localNativeAd) {
+		localNativeAd.unregisterView();
 		
 		adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 		// Inflated with attachToRoot false and then added by hand, so the view enters the
@@ -55,7 +57,7 @@ public class AdPickerActivity extends Activity implements PathSelectedListener {
 				R.layout.native_ad_layout_150, adContainer, false);
 		adContainer.addView(adView);
 		LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-		com.facebook.ads.b adOptionsView = new com.facebook.ads.b(
+		AdChoicesView adOptionsView = new AdChoicesView(
 				this, localNativeAd, true);
 		// Index 0 puts the ad choices view first in its container.
 		adChoicesContainer.addView(adOptionsView, 0);
@@ -68,24 +70,24 @@ public class AdPickerActivity extends Activity implements PathSelectedListener {
 		TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
 		TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
 		Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-		nativeAdTitle.setText(localNativeAd.m());
-		nativeAdBody.setText(localNativeAd.n());
-		nativeAdSocialContext.setText(localNativeAd.p());
+		nativeAdTitle.setText(localNativeAd.getAdvertiserName());
+		nativeAdBody.setText(localNativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(localNativeAd.getAdSocialContext());
 		nativeAdCallToAction.setVisibility(
-				localNativeAd.k()? View.VISIBLE: View.INVISIBLE);
-		nativeAdCallToAction.setText(localNativeAd.o());
-		sponsoredLabel.setText(localNativeAd.q());
+				localNativeAd.hasCallToAction()? View.VISIBLE: View.INVISIBLE);
+		nativeAdCallToAction.setText(localNativeAd.getAdCallToAction());
+		sponsoredLabel.setText(localNativeAd.getSponsoredTranslation());
 		// Only the title and the call-to-action button are registered as clickable.
 		List<View> clickableViews = new ArrayList<View>();
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
-		localNativeAd.a(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+		localNativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
 	}
 
 	/**
 	 * Lets code outside this class reach the private showNativeAd.
 	 */
-	static void showNativeAdFor(AdPickerActivity activity, com.facebook.ads.al localNativeAd) {
+	static void showNativeAdFor(AdPickerActivity activity, NativeAd localNativeAd) {
 		activity.showNativeAd(localNativeAd);
 	}
 	

@@ -1,6 +1,6 @@
 package com.briledor.lightingtextphotoframes;
 
-import com.facebook.ads.al;
+import com.facebook.ads.NativeAd;
 
 /**
  * Shows the native ad in the picker once it has loaded.
@@ -13,7 +13,7 @@ class PickerAdListener implements com.facebook.ads.NativeAdListener {
 	}
 
 	@Override
-	public void onAdLoaded(al ad) {
+	public void onAdLoaded(NativeAd ad) {
 		AdPickerActivity.showNativeAdFor(activity, ad);
 	}
 }

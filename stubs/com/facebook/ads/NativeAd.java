@@ -9,47 +9,48 @@ import android.view.View;
 
 import java.util.List;
 
-public class al {
+public class NativeAd {
 	private NativeAdListener listener;
 
-	public al(Context context, String placementId) {
+	public NativeAd(Context context, String placementId) {
 	}
 
-	public void a(NativeAdListener listener) {
+	public void setAdListener(NativeAdListener listener) {
 		this.listener = listener;
 	}
 
-	public void i() {
+	public void loadAd() {
 		new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
 	}
 
-	public void v() {
+	public void unregisterView() {
 	}
 
-	public String m() {
+	public String getAdvertiserName() {
 		return "Stand-in ad";
 	}
 
-	public String n() {
+	public String getAdBodyText() {
 		return "No ad network is used; this is a stand-in ad.";
 	}
 
-	public String p() {
+	public String getAdSocialContext() {
 		return "Stand-in";
 	}
 
-	public boolean k() {
+	public boolean hasCallToAction() {
 		return true;
 	}
 
-	public String o() {
+	public String getAdCallToAction() {
 		return "Open";
 	}
 
-	public String q() {
+	public String getSponsoredTranslation() {
 		return "Sponsored";
 	}
 
-	public void a(View view, MediaView media, AdIconView icon, List<View> clickable) {
+	public void registerViewForInteraction(View view, MediaView media, AdIconView icon,
+			List<View> clickable) {
 	}
 }

@@ -4,8 +4,8 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.ImageView;
 
-public class b extends ImageView {
-	public b(Context context, al ad, boolean expandable) {
+public class AdChoicesView extends ImageView {
+	public AdChoicesView(Context context, NativeAd ad, boolean expandable) {
 		super(context);
 	}
 }
