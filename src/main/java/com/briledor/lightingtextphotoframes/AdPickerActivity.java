@@ -30,7 +30,7 @@ public class AdPickerActivity extends Activity implements PathSelectedListener {
 	 * Reset to 0 every time the picker is created.
 	 */
 	public static int selectedPosition = 0;
-	private AlbumLoader albumAdapter;
+	private AlbumLoader albumLoader;
 	private LinearLayout albumLayout;
 
 	private RelativeLayout adLayout;
@@ -111,8 +111,8 @@ public class AdPickerActivity extends Activity implements PathSelectedListener {
 
 	@Override
 	@SuppressLint("NewApi")
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The title feature must be requested before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(
@@ -126,11 +126,11 @@ public class AdPickerActivity extends Activity implements PathSelectedListener {
 			if (!AdHelper.shouldShowAds(getApplicationContext()))
 				adLayout.getLayoutParams().height = 0;
 			loadNativeAd();
-		} catch (Exception localObject) {
+		} catch (Exception e) {
 			
 		}
 		this.albumLayout = ((LinearLayout) findViewById(R.id.linear_album));
-		this.albumAdapter = new AlbumLoader(this, this.albumLayout, this);
+		this.albumLoader = new AlbumLoader(this, this.albumLayout, this);
 		selectedPosition = 0;
 	}
 

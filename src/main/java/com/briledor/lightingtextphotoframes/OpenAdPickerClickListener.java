@@ -19,7 +19,7 @@ class OpenAdPickerClickListener implements View.OnClickListener {
 	private final Dialog dialog;
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		this.dialog.dismiss();
 		frame.startActivityForResult(new Intent(frame,
 				AdPickerActivity.class), 105);

@@ -22,7 +22,7 @@ class OpenEditorClickListener implements View.OnClickListener {
 	private final PhotoItem item;
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		this.dialog.dismiss();
 		Intent intent = new Intent(frame,
 				ImageEditActivity.class);

@@ -71,8 +71,8 @@ public class PhotoFrameApp extends Application {
 	 * Every listed frame ID maps to slot 0. Any other ID returns null, so callers must handle
 	 * null.
 	 */
-	public static float[][][] getFramePolygon(int paramInt) {
-		switch (paramInt) {
+	public static float[][][] getFramePolygon(int frameId) {
+		switch (frameId) {
 		default:
 			return null;
 
@@ -160,8 +160,8 @@ public class PhotoFrameApp extends Application {
 	 * Maps a frame drawable ID to its size row: blue1 gives row 0 and blue26 gives row 25. Unknown
 	 * IDs return null. It is an instance method because the table is an instance field.
 	 */
-	public final float[][] getFrameSize(int paramInt) {
-		switch (paramInt) {
+	public final float[][] getFrameSize(int frameId) {
+		switch (frameId) {
 		default:
 			return null;
 

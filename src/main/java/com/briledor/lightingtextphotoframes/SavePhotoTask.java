@@ -38,19 +38,19 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 	private Bitmap cropTransparent(Bitmap source) {
 		int minX = source.getWidth(), maxX = 0;
 		int minY = source.getHeight(), maxY = 0;
-		for (int y = 0; y < source.getWidth(); y++) {
-			for (int x = 0; x < source.getHeight(); x++) {
-				int alpha = source.getPixel(y, x);
-				if (alpha == 0)
+		for (int x = 0; x < source.getWidth(); x++) {
+			for (int y = 0; y < source.getHeight(); y++) {
+				int pixel = source.getPixel(x, y);
+				if (pixel == 0)
 					continue;
-				if (minY > x)
-					minY = x;
-				if (maxY < x)
-					maxY = x;
-				if (minX > y)
-					minX = y;
-				if (maxX < y)
-					maxX = y;
+				if (minY > y)
+					minY = y;
+				if (maxY < y)
+					maxY = y;
+				if (minX > x)
+					minX = x;
+				if (maxX < x)
+					maxX = x;
 			}
 		}
 		// The bounds are inclusive. If every pixel reads 0, minX stays at the width and maxX at 0,

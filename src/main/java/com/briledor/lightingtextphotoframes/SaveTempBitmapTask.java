@@ -36,11 +36,11 @@ class SaveTempBitmapTask extends AsyncTask<String, Integer, Bitmap> {
 				+ "/dcim/"
 				+ AppState.folderName + "/temp");
 		// The millisecond timestamp keeps temp file names distinct between runs.
-		String mImageName = "temp_" + Calendar.getInstance().getTimeInMillis();
+		String imageName = "temp_" + Calendar.getInstance().getTimeInMillis();
 
 		if (!mediaStorageDir.exists())
 			mediaStorageDir.mkdirs();
-		File outputFile = new File(mediaStorageDir, mImageName + "." + ".png");
+		File outputFile = new File(mediaStorageDir, imageName + "." + ".png");
 		try {
 			// tempPath is set before the write, so it holds this path even when the write fails;
 			// tempSaved records the outcome.

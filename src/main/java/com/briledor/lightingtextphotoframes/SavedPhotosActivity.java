@@ -50,8 +50,8 @@ public class SavedPhotosActivity extends Activity {
 		}
 	}
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.d001263);
 		try{
 		RelativeLayout localRelativeLayout = (RelativeLayout) findViewById(R.id.adView);
